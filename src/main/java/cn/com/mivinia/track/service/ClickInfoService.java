@@ -1,0 +1,15 @@
+package cn.com.mivinia.track.service;
+
+import cn.com.mivinia.track.entity.ClickInfo;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+
+/**
+ * <p>
+ *  服务类
+ * </p>
+ *
+ */
+public interface ClickInfoService extends IService<ClickInfo> {
+
+}
