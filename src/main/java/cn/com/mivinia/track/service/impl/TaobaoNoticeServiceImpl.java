@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class TaobaoNoticeServiceImpl extends ServiceImpl<TaobaoNoticeMapper, TaobaoNotice> implements TaobaoNoticeService {
+
+    @Value("${taobao.track-url}")
+    private String url;
 
     /**
      * Each call makes one POST and inserts one new row; repeated calls with the same ids are not
@@ -44,8 +48,6 @@ public class TaobaoNoticeServiceImpl extends ServiceImpl<TaobaoNoticeMapper, Tao
         taobaoNotice.setServiceProviderName("示例服务商");
         taobaoNotice.setTaskId("YOUR_TASK_ID");
 
-        String url = "https://wcp.taobao.com/adstrack/track.json?action=2";
-
         // Values are read back from the entity so the sent form matches what is saved.
         Map<String, Object> paramMap = new HashMap<>();
 
@@ -58,6 +60,7 @@ public class TaobaoNoticeServiceImpl extends ServiceImpl<TaobaoNoticeMapper, Tao
         paramMap.put("channel", taobaoNotice.getChannel());
         paramMap.put("cid", taobaoNotice.getCid());
         paramMap.put("imeiMd5", taobaoNotice.getImeiMd5());
+        paramMap.put("idfaMd5", taobaoNotice.getIdfaMd5());
         paramMap.put("serviceProviderName", taobaoNotice.getServiceProviderName());
         paramMap.put("taskId", taobaoNotice.getTaskId());
 
