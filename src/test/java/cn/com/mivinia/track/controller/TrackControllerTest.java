@@ -40,7 +40,7 @@ class TrackControllerTest {
 
     private static final String SUCCESS = "{\"code\":200,\"result\":\"success\"}";
 
-    /** Stands in for Taobao's tracking endpoint: keeps the last form it got and echoes it back. */
+    /** Stands in for Taobao's tracking endpoint: keeps the form fields it got and answers with their count. */
     private static final HttpServer TAOBAO;
     private static final Map<String, String> received = new HashMap<>();
 
