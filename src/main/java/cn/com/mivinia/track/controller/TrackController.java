@@ -40,6 +40,7 @@ public class TrackController {
 		System.out.println(request.getQueryString());
 		try {
 			String clickId = request.getParameter("click_id");
+			Long id = Long.parseLong(clickId);
 			String callbackUrl = request.getParameter("callback_url");
 			String transformType = request.getParameter("transformType");
 			if (transformType != null) {
@@ -53,11 +54,11 @@ public class TrackController {
 			String result = isPublicHttpUrl(callbackUrl) ? HttpUtils.httpGetRequest(callbackUrl) : null;
 			ConvertInfo convertInfo = new ConvertInfo();
 			convertInfo.setCallbackUrl(callbackUrl);
-			convertInfo.setClickId(Long.parseLong(clickId));
+			convertInfo.setClickId(id);
 			convertInfo.setTransformType(transformType);
 			convertInfo.setResponse(result);
 			convertInfoService.save(convertInfo);
-			ClickInfo clickInfo = clickInfoService.getById(Long.parseLong(clickId));
+			ClickInfo clickInfo = clickInfoService.getById(id);
 			if (clickInfo != null) {
 				clickInfo.setIsConvert(1);
 				clickInfoService.updateById(clickInfo);
@@ -152,7 +153,7 @@ public class TrackController {
 				if (advertisor.equals("taobao")) {
 					try {
 						String convertUrl = "http://track.example/convert?click_id=" + clickInfo.getId()
-								+ "&callback_url=" + URLEncoder.encode(callbackUrl, "utf-8");
+								+ "&callback_url=" + (callbackUrl == null ? "" : URLEncoder.encode(callbackUrl, "utf-8"));
 						taobaoNoticeService.sendNotice(campaignId, campaignName, creativeId, imeiMd5, idfaMd5, oaid,
 								convertUrl);
 					} catch (UnsupportedEncodingException e) {
