@@ -15,6 +15,6 @@ public interface TaobaoNoticeService extends IService<TaobaoNotice> {
     /**
      * Posts one tracking notice to Taobao and saves it with the reply.
      */
-    void sendNotice(String campaignId, String campaignName, String creativeId, String imei, String idfa, String oaid, String callbackUrl);
+    void sendNotice(String campaignId, String campaignName, String creativeId, String imeiMd5, String idfaMd5, String oaid, String callbackUrl);
 
 }

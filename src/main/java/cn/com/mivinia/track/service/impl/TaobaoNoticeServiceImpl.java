@@ -30,7 +30,7 @@ public class TaobaoNoticeServiceImpl extends ServiceImpl<TaobaoNoticeMapper, Tao
      * merged.
      */
     @Override
-    public void sendNotice(String campaignId, String campaignName, String creativeId, String imei, String idfa, String oaid, String callbackUrl) {
+    public void sendNotice(String campaignId, String campaignName, String creativeId, String imeiMd5, String idfaMd5, String oaid, String callbackUrl) {
 
         TaobaoNotice taobaoNotice = new TaobaoNotice();
 
@@ -42,9 +42,8 @@ public class TaobaoNoticeServiceImpl extends ServiceImpl<TaobaoNoticeMapper, Tao
         taobaoNotice.setChannel("YOUR_CHANNEL_ID");
         taobaoNotice.setCid(creativeId);
         taobaoNotice.setOaid(oaid);
-        // No hashing happens here: imei and idfa are stored exactly as passed into the Md5 fields.
-        taobaoNotice.setIdfaMd5(idfa);
-        taobaoNotice.setImeiMd5(imei);
+        taobaoNotice.setIdfaMd5(idfaMd5);
+        taobaoNotice.setImeiMd5(imeiMd5);
         taobaoNotice.setServiceProviderName("示例服务商");
         taobaoNotice.setTaskId("YOUR_TASK_ID");
 
