@@ -232,7 +232,7 @@ public class ClickInfo {
         if (o == this) return true;
         if (!(o instanceof ClickInfo)) return false;
         final ClickInfo other = (ClickInfo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
